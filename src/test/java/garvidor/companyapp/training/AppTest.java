@@ -65,7 +65,7 @@ public class AppTest {
         }
     }
 
-    /** Idles after the click, so ButterKnife's debouncer lets the next test click. */
+    /** Idles after the click, so ButterKnife's debouncer takes the next click. */
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -173,18 +173,23 @@ public class AppTest {
     @Test
     public void noAnswerIsTriedThreeTimesThenShowsServerErrorAndRetry() throws Exception {
         MockResponse noAnswer = new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
-        Act_Learning_App screen = open(noAnswer, noAnswer, noAnswer, page(2));
-        assertTrue(shows(screen.rlRetry));
+        assertTrue(shows(open(noAnswer, noAnswer, noAnswer).rlRetry));
         assertEquals(app.getString(R.string.errorserver), ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.getRequestCount());
-        screen.findViewById(R.id.tvRetry).performClick();
-        assertTrue(listed(screen, 2));
     }
 
     @Test
     public void httpErrorShowsFailureAndRetry() throws Exception {
-        assertTrue(shows(open(new MockResponse().setResponseCode(500)).rlRetry));
-        assertEquals(app.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
+        MockResponse error = new MockResponse().setResponseCode(500);
+        Act_Learning_App screen = open(error, page(10), error, page(5));
+        for (int count : new int[] {10, 5}) {
+            assertTrue(shows(screen.rlRetry));
+            assertEquals(app.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
+            click(screen.findViewById(R.id.tvRetry));
+            assertTrue(listed(screen, count));
+            screen.rvList.scrollToPosition(count - 1);
+        }
+        assertFalse(Start.await(() -> server.getRequestCount() > 4));
     }
 
     @Test

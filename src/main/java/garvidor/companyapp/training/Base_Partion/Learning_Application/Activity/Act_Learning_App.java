@@ -131,6 +131,7 @@ public class Act_Learning_App extends AppCompatActivity implements  All_Learning
                     learning.Get_Education_List(current_paging, 0);
                 }
 
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page_no) {
@@ -211,7 +212,8 @@ public class Act_Learning_App extends AppCompatActivity implements  All_Learning
 
     @Override
     public void Response(Ser_Products ser_products) {
-        // Each page is appended, so listinfo holds every item loaded so far.
+        // Later pages are appended, so listinfo holds every item loaded so far.
+        if (current_paging == 1) listinfo.clear();
         listinfo.addAll(ser_products.getData());
         adapter.setData(listinfo);
 
