@@ -182,7 +182,6 @@ public class Act_Main extends BaseActivity {
     private void setDefultOnceView(TextImageView v) {
         v.setDrawableColor(getResources().getColor(R.color.text_primary));
         v.setTextColor(getResources().getColor(R.color.text_primary));
-        v.setTextColor(getResources().getColor(R.color.text_primary));
     }
 
     private void setDefultLine(View v) {
