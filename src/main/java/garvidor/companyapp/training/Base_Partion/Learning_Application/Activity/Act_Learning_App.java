@@ -123,26 +123,22 @@ public class Act_Learning_App extends AppCompatActivity implements  All_Learning
      */
     private void initi_list() {
         if (Global.NetworkConnection(contInst)) {
-            {
-                {
-                    current_paging = 1;
-                    mHaveMoreDataToLoad = false;
-                    first_loading = true;
-                    learning.Get_Education_List(current_paging, 0);
-                }
+            current_paging = 1;
+            mHaveMoreDataToLoad = false;
+            first_loading = true;
+            learning.Get_Education_List(current_paging, 0);
 
-                rvList.clearOnScrollListeners();
-                rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
-                    @Override
-                    public void onLoadMore(int current_page_no) {
-                        current_paging = current_paging + 1;
-                        if (mHaveMoreDataToLoad) {
-                            learning.Get_Education_List(current_paging, 0);
+            rvList.clearOnScrollListeners();
+            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+                @Override
+                public void onLoadMore(int current_page_no) {
+                    current_paging = current_paging + 1;
+                    if (mHaveMoreDataToLoad) {
+                        learning.Get_Education_List(current_paging, 0);
 
-                        }
                     }
-                });
-            }
+                }
+            });
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
