@@ -242,9 +242,9 @@ public class Act_Learning_App extends AppCompatActivity implements  All_Learning
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
         sharedPreference.logoutUser();
-        Intent i7 = new Intent(contInst, Splash.class);
-        i7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(i7);
+        Intent intent = new Intent(contInst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }
@@ -262,9 +262,9 @@ public class Act_Learning_App extends AppCompatActivity implements  All_Learning
     @Override
     public void onFailure_logout(String appErrorMessage) {
         sharedPreference.logoutUser();
-        Intent i7 = new Intent(contInst, Splash.class);
-        i7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(i7);
+        Intent intent = new Intent(contInst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }
@@ -282,9 +282,9 @@ public class Act_Learning_App extends AppCompatActivity implements  All_Learning
     @Override
     public void onServerFailure_logout(Ser_Status_Change serverResponse) {
         sharedPreference.logoutUser();
-        Intent i7 = new Intent(contInst, Splash.class);
-        i7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(i7);
+        Intent intent = new Intent(contInst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }
